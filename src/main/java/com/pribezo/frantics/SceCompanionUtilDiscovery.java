@@ -233,8 +233,8 @@ public class SceCompanionUtilDiscovery {
 		// second.
 		if (result.getReason() == 1) {
 			// Fall back to pinging the fixed Wi-Fi addresses.
-			String wifiIP1 = "192.168.52.1";
-			String wifiIP2 = "192.168.53.1";
+			String wifiIP1 = System.getProperty("frantics.wifi.ip1", "192.168.52.1");
+			String wifiIP2 = System.getProperty("frantics.wifi.ip2", "192.168.53.1");
 			String foundWifiIP = null;
 
 			try
