@@ -229,8 +229,7 @@ public class SceCompanionUtilDiscovery {
 
 		String msg = "";
 		// Each address gets up to 1000 ms, so this branch can block handleMessage for about two
-		// seconds. The first reachable address wins. An exception on the first probe skips the
-		// second.
+		// seconds. The first reachable address wins.
 		if (result.getReason() == 1) {
 			// Fall back to pinging the fixed Wi-Fi addresses.
 			String wifiIP1 = System.getProperty("frantics.wifi.ip1", "192.168.52.1");
@@ -244,8 +243,15 @@ public class SceCompanionUtilDiscovery {
 				if (address != null && address.isReachable(1000)) {
 					foundWifiIP = wifiIP1;
 				}
+			}
+			catch (Exception disException)
+			{
+				Log.d(LOG_TAG, "disException " + disException.toString());
+			}
 
-				address = InetAddress.getByName(wifiIP2);
+			try
+			{
+				InetAddress address = InetAddress.getByName(wifiIP2);
 				if (foundWifiIP == null && address != null && address.isReachable(1000)) {
 					foundWifiIP = wifiIP2;
 				}

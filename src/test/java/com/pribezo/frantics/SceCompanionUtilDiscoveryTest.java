@@ -41,6 +41,7 @@ public class SceCompanionUtilDiscoveryTest {
         SceCompanionUtilDiscovery.SetMessageSeparator("[@val@]");
         System.setProperty("companionutil.discovery.address", "127.0.0.1");
         System.setProperty("frantics.wifi.ip1", "127.0.0.1");
+        System.setProperty("frantics.wifi.ip2", "127.0.0.2");
     }
 
     @After
@@ -186,6 +187,7 @@ public class SceCompanionUtilDiscoveryTest {
         assertEquals("Address[@val@]127.0.0.1[@val@]127.0.0.1", awaitNotification());
 
         System.setProperty("frantics.wifi.ip1", "[x");
+        System.setProperty("frantics.wifi.ip2", "[x");
         SceCompanionUtilDiscovery.StartDiscovery();
         assertEquals("Error[@val@]NO_WIFI", awaitNotification());
     }
