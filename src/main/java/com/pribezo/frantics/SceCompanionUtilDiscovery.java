@@ -160,10 +160,10 @@ public class SceCompanionUtilDiscovery {
 		public void handleMessage(Message msg) {
 			// Any other message code is ignored and leaves isDiscoveryRunning unchanged.
 			switch (msg.what) {
-				case 512: // disconnected
+				case CompanionUtilManager.MSG_DISCONNECTED:
 					notifyDisconnect();
 					break;
-				case 513: // discovery result
+				case CompanionUtilManager.MSG_DISCOVERY_RESULT:
 					notifyDiscovery(msg.obj);
 					break;
 			}
