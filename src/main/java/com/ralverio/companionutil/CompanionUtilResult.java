@@ -44,7 +44,7 @@ public class CompanionUtilResult {
     public static final int RESULT_CANCELED = 0;
 
     static final int ERROR_DETAIL_NONE = 0;
-    static final int ERROR_DETAIL_MASK = -R.style.UnityThemeSelector;
+    static final int ERROR_DETAIL_MASK = 0x80f80000;
     static final int RETRY_DISCOVERY = 101;
 
     /**
@@ -93,7 +93,7 @@ public class CompanionUtilResult {
         if((err & 0xf0000000) == 0){
             // Worked example: 0x12 becomes 0x80F80012. The result always has the sign bit set. An
             // input of ERROR_DETAIL_NONE (0) becomes 0x80F80000, not 0.
-            err = 0xfffffff & err | 0x80f80000;
+            err = 0xfffffff & err | ERROR_DETAIL_MASK;
         }
         return err;
     }
